@@ -1,0 +1,12 @@
+package me.Drabelio.managers;
+
+import me.Drabelio.RankedSMP;
+
+public class InventoryManager {
+
+    public InventoryManager(RankedSMP plugin, DatabaseManager databaseManager) {
+    }
+
+    public void saveAllInventories() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+public interface OfflinePlayer {
+    java.util.UUID getUniqueId();
+    String getName();
+    boolean isOnline();
+    org.bukkit.entity.Player getPlayer();
+}

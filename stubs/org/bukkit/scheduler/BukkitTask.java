@@ -1,0 +1,3 @@
+// Stand-in for Bukkit.
+package org.bukkit.scheduler;
+public interface BukkitTask {}
