@@ -66,11 +66,15 @@ class RankedSMPTest {
     }
 
     @Test
-    void hooks() throws Exception {
+    void placeholders() throws Exception {
         assertTrue(run("join Steve", "rsmp setrank Steve 11", "papi Steve %rankedsmp_rank% %rankedsmp_hearts% %rankedsmp_extra_slots%",
                 "quit Steve", "papi Steve %rankedsmp_rank_formatted% %rankedsmp_hearts%").endsWith("\n11 15.0 9\n#11 %rankedsmp_hearts%\n"));
-        Files.writeString(config, Files.readString(config).replace("TAB: false", "TAB: true"));
+    }
+
+    @Test
+    void tabPrefixes() throws Exception {
+        Files.writeString(config, "hooks:\n  TAB: true\n");
         Main.start();
-        assertTrue(run("join Steve", "tick 1", "rsmp removerank Steve").contains("list prefix of Steve: [#11] \n[TAB] name tag prefix of Steve: [UNRANKED]"));
+        assertTrue(run("join Steve", "rsmp setrank Steve 11", "tick 1", "rsmp removerank Steve").contains("list prefix of Steve: [#11] \n[TAB] name tag prefix of Steve: [UNRANKED]"));
     }
 }
