@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: the console; prints without colour codes.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 public class CommandSender {
     public boolean hasPermission(String permission) { return true; }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: dotted paths over nested maps.
+// Stand-in for Bukkit.
 package org.bukkit.configuration;
 import java.util.*;
 @SuppressWarnings("unchecked")

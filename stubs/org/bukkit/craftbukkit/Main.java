@@ -20,7 +20,7 @@ public class Main {
         System.exit(0);
     }
     public static void start() throws Exception {
-        System.setProperty("bstats.relocatecheck", "false"); // bStats is not relocated in target/classes
+        System.setProperty("bstats.relocatecheck", "false");
         Bukkit.server = new Server();
         var description = new org.bukkit.plugin.PluginDescriptionFile();
         description.map = new org.yaml.snakeyaml.Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: an offline-mode player.
+// Stand-in for Bukkit.
 package org.bukkit.entity;
 import java.util.UUID;
 import org.bukkit.attribute.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: the materials a player holds.
+// Stand-in for Bukkit.
 package org.bukkit.inventory;
 public class PlayerInventory {
     public java.util.Set<org.bukkit.Material> materials = new java.util.HashSet<>();

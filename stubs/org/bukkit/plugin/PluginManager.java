@@ -1,4 +1,4 @@
-// Stand-in for Bukkit, with TAB and PlaceholderAPI enabled.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 import java.util.*;
 import org.bukkit.event.*;

@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI, which fills placeholders.
+// Stand-in for PlaceholderAPI.
 package me.clip.placeholderapi.expansion;
 import java.util.*;
 import org.bukkit.OfflinePlayer;

@@ -1,4 +1,4 @@
-// Stand-in for TAB, printing prefixes.
+// Stand-in for TAB.
 package me.neznamy.tab.api;
 import me.neznamy.tab.api.event.EventBus;
 import org.bukkit.Bukkit;

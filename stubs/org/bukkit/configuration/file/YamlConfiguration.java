@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: read and written with SnakeYAML.
+// Stand-in for Bukkit.
 package org.bukkit.configuration.file;
 import java.io.*;
 import java.nio.file.Files;

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 public class LocatorListener {
 
     public LocatorListener(RankedSMP plugin) {
-        // Every second, only dragon egg holders show on the locator bar (60000000 is the vanilla range)
+        // Every second, only dragon egg holders show on the locator bar
         Bukkit.getScheduler().runTaskTimer(plugin, () -> {
             for (Player player : Bukkit.getOnlinePlayers()) {
                 boolean hasEgg = player.getInventory().contains(Material.DRAGON_EGG);

@@ -45,7 +45,6 @@ public class RankManager {
         sender.sendMessage("§aRemoved " + player.getName() + "'s rank.");
     }
 
-    // Max health: 20 unranked, 21 at rank #20, one more for each rank above
     public void applyMaxHealth(Player player) {
         int rank = getPlayerRank(player);
         player.getAttribute(Attribute.MAX_HEALTH).setBaseValue(rank > 0 ? 21 + (20 - rank) : 20);
