@@ -1,4 +1,4 @@
-// Stand-in for the server, whose scheduler runs on tick().
+// Stand-in for the server.
 package org.bukkit;
 import java.util.*;
 import org.bukkit.plugin.*;
@@ -22,6 +22,7 @@ public class Server implements BukkitScheduler {
     public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskTimer(plugin, task, 1, 0); }
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimer(plugin, task, delay, 0); }
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+        if (plugin != null && !plugin.isEnabled()) throw new IllegalStateException("task from a disabled plugin");
         Task scheduled = new Task(task, currentTick + Math.max(1, delay), period);
         tasks.add(scheduled);
         return scheduled;

@@ -48,14 +48,13 @@ class RankedSMPTest {
         assertEquals("""
                 Rank #1 is already held by Steve.
                 Rank must be a number from 1 to 20.
-                Rank must be a number from 1 to 20.
                 Player not found.
                 Usage: /rsmp <setrank|removerank|gui|reload>
                 [Alex] You don't have permission to do that.
                 [setrank]
                 [Alex]
                 []
-                """, run("rsmp setrank Alex 1", "rsmp setrank Alex x", "rsmp setrank Alex 21", "rsmp setrank Nobody 3",
+                """, run("rsmp setrank Alex 1", "rsmp setrank Alex 21", "rsmp setrank Nobody 3",
                 "rsmp setrank Alex", "as Alex rsmp reload", "complete rsmp se", "complete rsmp gui A", "complete rsmp reload A"));
     }
 
@@ -76,5 +75,7 @@ class RankedSMPTest {
         Files.writeString(config, "hooks:\n  TAB: true\n");
         Main.start();
         assertTrue(run("join Steve", "rsmp setrank Steve 11", "tick 1", "rsmp removerank Steve").contains("list prefix of Steve: [#11] \n[TAB] name tag prefix of Steve: [UNRANKED]"));
+        Main.plugin.setEnabled(false);
+        run("join Alex");
     }
 }

@@ -4,6 +4,7 @@ import me.Drabelio.RankedSMP;
 import me.Drabelio.managers.RankManager;
 import me.neznamy.tab.api.TabAPI;
 import me.neznamy.tab.api.TabPlayer;
+import me.neznamy.tab.api.event.EventHandler;
 import me.neznamy.tab.api.event.player.PlayerLoadEvent;
 import me.neznamy.tab.api.event.plugin.TabLoadEvent;
 import me.neznamy.tab.api.nametag.NameTagManager;
@@ -17,6 +18,8 @@ public class TABHook {
     private final RankedSMP plugin;
     private final RankManager rankManager;
     private boolean hooked = false;
+    private EventHandler<TabLoadEvent> tabLoadHandler;
+    private EventHandler<PlayerLoadEvent> playerLoadHandler;
 
     public TABHook(RankedSMP plugin) {
         this.plugin = plugin;
@@ -40,11 +43,11 @@ public class TABHook {
             }
 
             // Register events
-            api.getEventBus().register(TabLoadEvent.class, event -> {
+            api.getEventBus().register(TabLoadEvent.class, tabLoadHandler = event -> {
                 Bukkit.getScheduler().runTask(plugin, this::updateAllPlayers);
             });
 
-            api.getEventBus().register(PlayerLoadEvent.class, event -> {
+            api.getEventBus().register(PlayerLoadEvent.class, playerLoadHandler = event -> {
                 TabPlayer tabPlayer = event.getPlayer();
                 Player player = Bukkit.getPlayer(tabPlayer.getUniqueId());
                 if (player != null) {
@@ -163,6 +166,9 @@ public class TABHook {
         for (Player player : Bukkit.getOnlinePlayers()) {
             removePlayer(player);
         }
+
+        TabAPI.getInstance().getEventBus().unregister(tabLoadHandler);
+        TabAPI.getInstance().getEventBus().unregister(playerLoadHandler);
 
         hooked = false;
         plugin.getLogger().info("TAB hook disabled.");
